@@ -5,7 +5,6 @@
 package eu.f3rog.blade.core;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import java.io.Serializable;
 
@@ -30,11 +29,7 @@ public class BundleWrapper {
     }
 
     public void put(String key, Object value) {
-        if (value instanceof Parcelable) {
-            bundle.putParcelable(key, (Parcelable) value);
-        } else {
-            bundle.putSerializable(key, (Serializable) value);
-        }
+        bundle.putSerializable(key, (Serializable) value);
     }
 
     @SuppressWarnings("unchecked")

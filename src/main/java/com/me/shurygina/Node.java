@@ -40,7 +40,9 @@ public class Node implements Serializable {
      */
     public static List<Node> parceRoute(Context context) {
         InputStream in = context.getResources().openRawResource(R.raw.route);
-        String json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        Scanner scanner = new Scanner(in, "UTF-8");
+        String json = scanner.useDelimiter("\\A").next();
+        scanner.close();
         List<Node> nodeList = new ArrayList<>();
         try {
             JSONArray nodes = new JSONArray(json);
@@ -55,9 +57,10 @@ public class Node implements Serializable {
                 node.rightAnswer = item.optInt("rightAnswer");
                 JSONArray answers = item.optJSONArray("answer");
                 for (int j = 0; answers != null && j < answers.length(); j++) {
+                    JSONObject answerItem = answers.getJSONObject(j);
                     Answer answer = new Answer();
-                    answer.text = answers.getJSONObject(j).getString("text");
-                    answer.linkId = answers.getJSONObject(j).getInt("linkId");
+                    answer.text = answerItem.getString("text");
+                    answer.linkId = answerItem.getInt("linkId");
                     node.answer.add(answer);
                 }
                 nodeList.add(node);
