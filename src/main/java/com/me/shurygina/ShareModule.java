@@ -30,6 +30,9 @@ public class ShareModule {
         String appStr;
         try {
             appStr = "market://details?id=" + appPackageName;
+            if (new Intent(Intent.ACTION_VIEW, Uri.parse(appStr)).resolveActivity(thisActivity.getPackageManager()) == null) {
+                throw new android.content.ActivityNotFoundException();
+            }
         } catch (android.content.ActivityNotFoundException anfe) {
             appStr = "https://play.google.com/store/apps/details?id=" + appPackageName;
 

@@ -181,7 +181,7 @@ public class MainActivityTest {
         assertEquals("image/jpeg", share.getType());
         assertEquals(Uri.parse("android.resource://com.me.shurygina/drawable/win"),
                 share.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("market://details?id=com.me.shurygina"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.me.shurygina"));
 
         click(activity, R.id.play_again);
         assertEquals("Вопрос 1", text(activity, R.id.quest));
