@@ -1,16 +1,9 @@
 package com.me.shurygina;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.google.android.gms.ads.AdView;
 
 /**
  * Binds nine views and routes all three buttons to onClick. Any missing id throws when inject
