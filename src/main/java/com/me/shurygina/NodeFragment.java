@@ -215,8 +215,8 @@ public class NodeFragment extends Fragment {
     /**
      * Receives a linked node id, or one of the special codes -1 and -2.
      */
-    public static interface OnFragmentInteractionListener {
-        public void onFragmentInteraction(int nodeId);
+    public interface OnFragmentInteractionListener {
+        void onFragmentInteraction(int nodeId);
     }
 
 
