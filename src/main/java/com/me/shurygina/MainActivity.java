@@ -59,10 +59,9 @@ public class MainActivity extends AppCompatActivity {
 
         // The how-it-works dialog appears only once, because the flag is stored right after the
         // dialog is shown.
-        boolean is = SharedPreferencesManager.getAlertRemovedFriend(this);
-        if (!is) {
+        if (!SharedPreferencesManager.getAlertHowItWorksShown(this)) {
             Utils.seeAlertDialogOneButton(this, getString(R.string.title_alert_how_it_works), getString(R.string.title_alert_text_how_it_works), getString(R.string.ok));
-            SharedPreferencesManager.setAlertRemovedFriend(this);
+            SharedPreferencesManager.setAlertHowItWorksShown(this);
         }
     }
 

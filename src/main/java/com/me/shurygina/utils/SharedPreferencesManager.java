@@ -9,20 +9,20 @@ import android.content.SharedPreferences;
 public class SharedPreferencesManager {
 
     private static final String PREFERENCES = "shurygina";
-    private static final String ALERT_REMOVED_FRIEND = "alert_removed_friend";
+    private static final String ALERT_HOW_IT_WORKS_SHOWN = "alert_removed_friend";
 
     private static SharedPreferences get(Context context) {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
     /**
-     * False until setAlertRemovedFriend has been called once.
+     * False until setAlertHowItWorksShown has been called once.
      */
-    public static boolean getAlertRemovedFriend(Context context) {
-        return get(context).getBoolean(ALERT_REMOVED_FRIEND, false);
+    public static boolean getAlertHowItWorksShown(Context context) {
+        return get(context).getBoolean(ALERT_HOW_IT_WORKS_SHOWN, false);
     }
 
-    public static void setAlertRemovedFriend(Context context) {
-        get(context).edit().putBoolean(ALERT_REMOVED_FRIEND, true).apply();
+    public static void setAlertHowItWorksShown(Context context) {
+        get(context).edit().putBoolean(ALERT_HOW_IT_WORKS_SHOWN, true).apply();
     }
 }
